@@ -1,0 +1,20 @@
+package carol.fancytext.fancytextforchat;
+
+import android.content.DialogInterface;
+
+class EmptyDialogClickListener implements android.content.DialogInterface.OnClickListener {
+
+    private final FancyVignateActivity w;
+
+    EmptyDialogClickListener(FancyVignateActivity ctx) {
+        w = ctx;
+    }
+
+    /**
+     * Does nothing. The button only closes the dialog, which the framework does by default.
+     */
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+    }
+
+}

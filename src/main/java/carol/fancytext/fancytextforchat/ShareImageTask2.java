@@ -1,0 +1,55 @@
+package carol.fancytext.fancytextforchat;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import java.io.File;
+
+class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
+
+    final FancyVignateActivity w;
+
+    ShareImageTask2(FancyVignateActivity fancyvignateactivity) {
+        super();
+        w = fancyvignateactivity;
+    }
+
+    /**
+     * Runs on the background thread. createImageFile writes the image and sets savedImage. The
+     * null return is ignored.
+     */
+    protected Bitmap createShareImage(Void avoid[]) {
+        w.createImageFile();
+        return null;
+    }
+
+    protected void launchShareChooser(Bitmap bitmap) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        // Built from savedImage, so createImageFile must have run first. doInBackground ensures
+        // that. The Uri is kept on the activity.
+        w.shareUri = Uri.fromFile(new File(w.savedImage
+                .getPath()));
+        // The chooser lists apps that accept image/png through EXTRA_STREAM.
+        intent.setType("image/png");
+        intent.putExtra("android.intent.extra.STREAM", w.shareUri);
+        w.startActivity(Intent.createChooser(intent, "Share Image"));
+    }
+
+    @Override
+    protected Bitmap doInBackground(Void... params) {
+        return createShareImage(params);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        launchShareChooser(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+}

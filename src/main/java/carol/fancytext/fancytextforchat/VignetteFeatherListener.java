@@ -1,0 +1,26 @@
+package carol.fancytext.fancytextforchat;
+
+import android.widget.SeekBar;
+
+class VignetteFeatherListener implements SeekBar.OnSeekBarChangeListener {
+
+    final FancyVignateActivity w;
+
+    VignetteFeatherListener(FancyVignateActivity fancyvignateactivity) {
+        w = fancyvignateactivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+        // Float division gives fractions: 0 gives 0.0, 50 gives 0.5, 100 gives 1.0.
+        w.vignetteView.setVignetteFeather((float) i / 100F);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekbar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar) {
+    }
+}
