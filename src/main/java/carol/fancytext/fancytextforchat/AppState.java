@@ -19,6 +19,9 @@ public class AppState {
     public static String currentInput;
     public static String asciiText = null;
     public static String selectedText = null;
+    // Folders of the downloaded backgrounds and textures; the main screen sets them.
+    public static String backgroundDir;
+    public static String textureDir;
 
     // --- Images ---
     public static Uri imageUri;

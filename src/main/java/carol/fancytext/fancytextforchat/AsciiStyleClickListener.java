@@ -12,7 +12,7 @@ class AsciiStyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextState.styleMode = "ascii";
+        FancyTextState.mode = "ascii";
         activity.setDecorAdapter(activity.inputText.getText().toString(), activity.fontList);
         activity.fancyImage.setBackgroundResource(R.drawable.fancy_unpress);
         activity.decorImage.setBackgroundResource(R.drawable.decorative_unpress);

@@ -12,7 +12,7 @@ class DecorStyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextState.styleMode = "decor";
+        FancyTextState.mode = "decor";
         activity.setAsciiAdapter(activity.inputText.getText().toString());
 
         activity.fancyImage.setBackgroundResource(R.drawable.fancy_unpress);

@@ -67,7 +67,7 @@ public class FancyFontAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The count is fixed. Positions 0..23 index both FontTable.styles and
-        // TextState.renderedTexts, so each needs at least 24 rows.
+        // FancyTextState.fancyResults, so each needs at least 24 rows.
         return 24;
     }
 
@@ -93,7 +93,7 @@ public class FancyFontAdapter extends BaseAdapter {
             v = (FancyViewHolder) view.getTag();
         }
         int wordLength = text.length();
-        // With empty text, renderedText is left as it is and TextState.renderedTexts[i] is not
+        // With empty text, renderedText is left as it is and FancyTextState.fancyResults[i] is not
         // written.
         if (wordLength >= 1) {
             renderedText = "";
@@ -108,7 +108,7 @@ public class FancyFontAdapter extends BaseAdapter {
                 }
             }
             // Stores this row's output in the shared array under the same index as the row.
-            TextState.renderedTexts[i] = renderedText.toString();
+            FancyTextState.fancyResults[i] = renderedText.toString();
         }
 
         v.textView.setText(renderedText);

@@ -12,7 +12,7 @@ class FancyStyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextState.styleMode = "fancy";
+        FancyTextState.mode = "fancy";
         activity.setFancyAdapter(activity.inputText.getText().toString());
 
         activity.fancyImage.setBackgroundResource(R.drawable.fancy_press);

@@ -20,7 +20,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
         // substring(0, -1) throws.
         int index = item.indexOf(".");
         // Keeps only the part before the first dot, e.g. "font1.ttf" gives "font1".
-        FancyTextState.selectedFontName = item.substring(0, index);
+        StickerData.selectedFont = item.substring(0, index);
         w.fontAdapter.notifyDataSetChanged();
     }
 }

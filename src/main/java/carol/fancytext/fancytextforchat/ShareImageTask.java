@@ -39,6 +39,7 @@ class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
      * be set by then. result is always null.
      */
     protected void shareImage(Bitmap result) {
+        activity.shareProgress.dismiss();
         Intent shareInt = new Intent(Intent.ACTION_SEND);
         activity.shareUri = Uri.fromFile(new File(activity.savedImage.getPath()));
         shareInt.setType("image/png");

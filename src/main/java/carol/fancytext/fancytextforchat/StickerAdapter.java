@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of font previews from the fontmain assets, highlighting the entry at
- * TextState.selectedFontIndex.
+ * FancyTextState.selectedFontIndex.
  */
 public class StickerAdapter extends BaseAdapter {
 
@@ -75,7 +75,7 @@ public class StickerAdapter extends BaseAdapter {
         }
         // The highlight is set on each bind, so it moves only after the grid is refreshed
         // following a change of selectedFontIndex.
-        if (TextState.selectedFontIndex == position)
+        if (FancyTextState.selectedFontIndex == position)
             v.frame.setBackgroundColor(Color.parseColor("#bbbbbb"));
         else
             v.frame.setBackgroundColor(Color.TRANSPARENT);

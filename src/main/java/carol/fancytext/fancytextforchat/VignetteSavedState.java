@@ -14,7 +14,7 @@ public class VignetteSavedState extends View.BaseSavedState {
     RectF bounds;
     public static final Parcelable.Creator<VignetteSavedState> CREATOR = new VignetteSavedStateCreator();
 
-    private VignetteSavedState(Parcel parcel) {
+    VignetteSavedState(Parcel parcel) {
         super(parcel);
         // Java evaluates these arguments left to right, so the reads follow the order
         // writeToParcel writes them.

@@ -1,0 +1,24 @@
+package carol.fancytext.fancytextforchat;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+class ShareClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+    final TextOptionsItemClickListener owner;
+
+    ShareClickListener(TextOptionsItemClickListener listener, AlertDialog alertdialog) {
+        owner = listener;
+        dialog = alertdialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, owner.w.currentText);
+        owner.w.startActivity(Intent.createChooser(intent, "Share using"));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the image loader's display options: holds Universal Image Loader's options.
+package com.d.a.b;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+public class d_2 {
+
+    final DisplayImageOptions options;
+
+    d_2(DisplayImageOptions options) {
+        this.options = options;
+    }
+}
