@@ -38,11 +38,19 @@ public class AppStart {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(FancySplashActivity.class, launcher).setup().get();
         screenshot(splash, "splash.png");
+        // The user taps Allow on the permission request.
+        Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
         shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
-        splash.onRequestPermissionsResult(201, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(splash).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{
+                        PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED,
+                        PackageManager.PERMISSION_GRANTED}));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
+        if (!next.getComponent().getClassName().equals(FancyMainActivity.class.getName())) {
+            throw new AssertionError("The splash opened " + next);
+        }
         Activity main = Robolectric.buildActivity(FancyMainActivity.class, next).setup().get();
         screenshot(main, "main.png");
         System.out.println("Main screen open: " + main.getClass().getSimpleName());
