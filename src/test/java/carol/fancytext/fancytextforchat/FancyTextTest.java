@@ -23,6 +23,7 @@ public class FancyTextTest extends AppTest {
 
     FancyTextActivity screen(String text) {
         FancyTextActivity screen = open(main(), R.id.btn_fancy_text, FancyTextActivity.class);
+        screen.fancyImage.performClick();
         screen.inputText.setText(text);
         return screen;
     }
