@@ -10,12 +10,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -141,13 +143,13 @@ public class FancyFontTextActivity extends Activity implements View.OnClickListe
         StickerView item = new StickerView(this);
         item.setImageDrawable(drawable);
         picture.addView(item, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         AppState.stickerViews.add(item);
         return item;
     }
 
     StickerView place(Bitmap bitmap) {
-        return place(new android.graphics.drawable.BitmapDrawable(getResources(), bitmap));
+        return place(new BitmapDrawable(getResources(), bitmap));
     }
 
     /** The picture as it shows: the background and everything placed on it. */
