@@ -171,12 +171,12 @@ public class FancyFontTextActivity extends Activity implements View.OnClickListe
     }
 
     /** The saved-pictures folder, the one the gallery lists. */
-    File saveFolder() {
-        return new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
+    static File saveFolder(android.content.Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
     }
 
     void saveImage() {
-        savedImage = writePng(renderPicture(), new File(saveFolder(), "fancy_" + System.currentTimeMillis() + ".png"));
+        savedImage = writePng(renderPicture(), new File(saveFolder(this), "fancy_" + System.currentTimeMillis() + ".png"));
     }
 
     void startCrop(String camera) {

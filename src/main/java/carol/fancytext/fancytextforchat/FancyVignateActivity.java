@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -34,7 +33,7 @@ public class FancyVignateActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fancyactivity_vignate);
-        saveFolder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name)).getPath();
+        saveFolder = FancyFontTextActivity.saveFolder(this).getPath();
 
         vignetteView = (FancyImageViewVignette) findViewById(R.id.vignette);
         vignetteView.setImageDrawable(new BitmapDrawableWrapper(BitmapFactory.decodeFile(AppState.cacheFile.getPath())));
