@@ -136,8 +136,8 @@ public class FancyDownloadBGActivity extends Activity implements ItemListListene
 	int selectedIndex = 0;
 
 	/**
-	 * The tapped position is kept for onDownloadComplete, which marks whichever position was
-	 * tapped last.
+	 * The tapped position is kept for onDownloadComplete. Each download sets it back to its own
+	 * position when it completes, so a tap made meanwhile does not take the mark.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
@@ -149,7 +149,8 @@ public class FancyDownloadBGActivity extends Activity implements ItemListListene
 
 		if (item.external == true) {
 
-			DownloadTask task = new DownloadTask(this, item.name, this,
+			DownloadTask task = new DownloadTask(this, item.name,
+					() -> { selectedIndex = position; onDownloadComplete(); },
 					GalleryPaths.backgrounds,
 					AppState.backgroundDir);
 

@@ -137,15 +137,16 @@ public class FancyDownloadTextureActivity extends Activity implements
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 		
-		// Remembered for onDownloadComplete. Only the latest tapped position is marked when a
-		// download finishes.
+		// Remembered for onDownloadComplete. Each download sets it back to its own position when
+		// it finishes, so a tap made meanwhile does not take the mark.
 		selectedIndex = position;
 		
 		GalleryItem item = items.get(position);
 
 		if (item.external == true) {
 
-			DownloadTask task = new DownloadTask(this, item.name, this,
+			DownloadTask task = new DownloadTask(this, item.name,
+					() -> { selectedIndex = position; onDownloadComplete(); },
 					GalleryPaths.textures,
 					AppState.textureDir);
 

@@ -179,7 +179,9 @@ public class FancyFontDownloadActivity extends Activity implements ItemListListe
 
 			// The folder name is a literal here, unlike the GalleryPaths values used by the other
 			// download screens.
-			DownloadTask task = new DownloadTask(this, item.name, this,
+			// Each download marks its own position, whatever is tapped while it runs.
+			DownloadTask task = new DownloadTask(this, item.name,
+					() -> { selectedIndex = position; onDownloadComplete(); },
 					"Fonts",
 					AppState.selectedText);
 

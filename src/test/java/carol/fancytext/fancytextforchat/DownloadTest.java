@@ -99,6 +99,28 @@ public class DownloadTest extends AppTest {
     }
 
     @Test
+    public void tapDuringADownloadStillMarksTheDownloadedItem() {
+        FancyFontTextActivity editor = editor();
+        FancyDownloadBGActivity backgrounds = open(editor, R.id.btn_more_bg, FancyDownloadBGActivity.class);
+        backgrounds.gridView.performItemClick(null, 1, 1);
+        backgrounds.gridView.performItemClick(null, 0, 0);
+        settle();
+        assertEquals("Downloaded", mark(backgrounds.gridView, 1));
+        assertFalse(backgrounds.items.get(1).external);
+        FancyDownloadTextureActivity textures = open(editor, R.id.btn_more_textures, FancyDownloadTextureActivity.class);
+        textures.gridView.performItemClick(null, 1, 1);
+        textures.gridView.performItemClick(null, 0, 0);
+        settle();
+        assertFalse(textures.items.get(1).external);
+        FancyFontDownloadActivity fonts = open(open(editor, R.id.btn_text, FancyEditTextActivity.class),
+                R.id.FontDownloadBtn, FancyFontDownloadActivity.class);
+        fonts.listView.performItemClick(null, 1, 1);
+        fonts.listView.performItemClick(null, 0, 0);
+        settle();
+        assertEquals("srv_font2.ttf  (Downloaded)", mark(fonts.listView, 1));
+    }
+
+    @Test
     public void failedDownloadLeavesTheItemToDownload() {
         FancyDownloadBGActivity screen = open(editor(), R.id.btn_more_bg, FancyDownloadBGActivity.class);
         screen.items.get(0).name = "gone.png";
