@@ -51,6 +51,7 @@ public class FancyTextAsStickerActivity extends Activity implements
 		try {
 			in = mngr.open(photoName);
 			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (IOException e) {
 		}
 		return bitmap;
@@ -79,8 +80,12 @@ public class FancyTextAsStickerActivity extends Activity implements
 
 	/** Composing a sticker Bitmap */
 	public void composeStickerBitmap() {
-		// Height is taken from the first letter, so the list must not be empty, and taller letters
-		// get clipped at the bottom.
+		// Text with none of the supported letters gives no sticker.
+		if (StickerData.letterBitmaps.isEmpty()) {
+			StickerData.stickerDrawable = null;
+			return;
+		}
+		// Height is taken from the first letter, and taller letters get clipped at the bottom.
 		int overlayWidthHeight = StickerData.letterBitmaps.get(0).getHeight();
 
 		int totalWidth = 0;
@@ -129,7 +134,7 @@ public class FancyTextAsStickerActivity extends Activity implements
 	        {
 	            e.printStackTrace();
 	        }
-	        StickerData.textChars = new char[200];
+	        StickerData.textChars = new char[StickerData.text.length()];
 	        for (int i = 0; i < StickerData.text.length(); i++)
 	        {
 	            // Lowercased, so matching against supportedChars ignores case.
@@ -180,11 +185,11 @@ public class FancyTextAsStickerActivity extends Activity implements
 
 		case R.id.btn_next:
 			// Empty text only shows a toast. Otherwise the sticker is rendered on the UI thread
-			// before the activity finishes.
+			// before the activity finishes, cancelled when no letter could be drawn.
 			if(stickerText.getText().toString().length()>0){
 			StickerData.text = stickerText.getText().toString();
 			renderTextWithFont(StickerData.selectedFont);
-			setResult(RESULT_OK);
+			setResult(StickerData.stickerDrawable != null ? RESULT_OK : RESULT_CANCELED);
 			finish();
 			}else{
 				Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Text!",

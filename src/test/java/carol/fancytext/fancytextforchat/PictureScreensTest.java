@@ -115,6 +115,22 @@ public class PictureScreensTest extends AppTest {
         assertEquals(width(screen, "font2", "abc"), StickerData.stickerDrawable.getIntrinsicWidth());
     }
 
+    @Test
+    public void stickerOfNoLetterOrOfManyLettersDoesNotCrash() {
+        FancyFontTextActivity editor = editor();
+        FancyTextAsStickerActivity screen = open(editor, R.id.btn_text_sticker, FancyTextAsStickerActivity.class);
+        screen.stickerText.setText("123");
+        screen.findViewById(R.id.btn_next).performClick();
+        giveBack(editor, screen);
+        assertTrue(AppState.stickerViews.isEmpty());
+
+        screen = open(editor, R.id.btn_text_sticker, FancyTextAsStickerActivity.class);
+        String letters = new String(new char[201]).replace('\0', 'a');
+        screen.stickerText.setText(letters);
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals(width(screen, "font1", letters), StickerData.stickerDrawable.getIntrinsicWidth());
+    }
+
     static int width(Activity activity, String font, String letters) {
         int width = 0;
         for (char c : letters.toCharArray()) {
