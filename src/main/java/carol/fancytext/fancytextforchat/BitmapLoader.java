@@ -22,7 +22,11 @@ public class BitmapLoader {
         options.inSampleSize = sampleSize(options, size, size);
         options.inJustDecodeBounds = false;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in, null, options);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            if (bitmap == null) {
+                throw new IOException("Not a picture: " + uri);
+            }
+            return bitmap;
         }
     }
 

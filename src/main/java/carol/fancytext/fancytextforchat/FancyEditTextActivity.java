@@ -63,12 +63,16 @@ public class FancyEditTextActivity extends Activity implements View.OnClickListe
 		}
 
 		// Creating the directory first keeps list() from returning null for a missing directory.
+		// Where it can't be made, only the bundled fonts are listed.
 		File file = new File(AppState.selectedText);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
 
 		String[] localList = file.list();
+		if (localList == null) {
+			return f;
+		}
 
 		for (String s : localList) {
 			f.add(new GalleryItem(s, true));

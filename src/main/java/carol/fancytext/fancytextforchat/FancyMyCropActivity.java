@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdRequest;
@@ -125,6 +126,9 @@ public class FancyMyCropActivity extends Activity implements
 				bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 			}catch (IOException e) {
 				e.printStackTrace();
+				// Nothing to crop: the screen closes with no result.
+				Toast.makeText(getApplicationContext(), "Can't open this picture!", Toast.LENGTH_LONG).show();
+				finish();
 			}
 
 

@@ -3,6 +3,7 @@ package carol.fancytext.fancytextforchat;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -15,7 +16,7 @@ class SetAsWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any exception from creating the file or starting the chooser is dropped, and the dialog
+        // An exception from creating the file or starting the chooser shows a toast, and the dialog
         // is still dismissed.
         try {
             w.createImageFile();
@@ -26,6 +27,7 @@ class SetAsWallpaperClickListener implements View.OnClickListener {
             intent.putExtra("png", "image/*");
             w.startActivity(Intent.createChooser(intent, "Set as..."));
         } catch (Exception exception) {
+            Toast.makeText(w, "Can't set this picture!", Toast.LENGTH_LONG).show();
         }
         w.optionsDialog.dismiss();
     }
