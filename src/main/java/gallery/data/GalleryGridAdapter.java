@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.ArrayList;
 
 import carol.fancytext.fancytextforchat.R;
@@ -58,7 +60,7 @@ public class GalleryGridAdapter extends BaseAdapter {
         }
         GalleryItem item = items.get(position);
         ((TextView) view.findViewById(R.id.title)).setText(mark(item));
-        com.d.a.b.g_2.a().a(GalleryPaths.url(thumbFolder, item.name), (ImageView) view.findViewById(R.id.grid_item));
+        ImageLoader.getInstance().displayImage(GalleryPaths.url(thumbFolder, item.name), (ImageView) view.findViewById(R.id.grid_item));
         return view;
     }
 }

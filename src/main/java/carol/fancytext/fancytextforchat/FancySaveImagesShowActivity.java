@@ -11,11 +11,13 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class FancySaveImagesShowActivity extends Activity {
 	File[] imageFiles;
 	GridView gridView;
 	ArrayList<String> selectedPaths;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ArrayList<String> imagePaths = new ArrayList<String>();
 	ImageButton backButton;
 
@@ -38,13 +40,13 @@ public class FancySaveImagesShowActivity extends Activity {
 	 */
 	public static void initImageLoader(Context context) {
 
-		com.d.a.b.h config = new com.d.a.b.j(
-				context).a(3)
-				.a()
-				.a(new com.d.a.a.a.b.c())
-				.a(com.d.a.b.a.h.LIFO).b();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 
 	}
 
@@ -86,11 +88,11 @@ public class FancySaveImagesShowActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		initImageLoader(getApplicationContext());
 
-		displayOptions = new f_2().a(0)
-				.b(-16711936).c(-16777216)
-				.a(true).b(true)
-				.a(Bitmap.Config.RGB_565)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(0)
+				.showImageForEmptyUri(-16711936).showImageOnFail(-16777216)
+				.cacheInMemory(true).cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		setContentView(R.layout.fancyactivity_save__images__show);
 		try{

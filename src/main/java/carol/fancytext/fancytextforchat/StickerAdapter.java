@@ -10,9 +10,12 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -34,16 +37,22 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     /**
-     * Runs on every construction, before any getView call loads images through g_2.a().
+     * Runs on every construction, before any getView call loads images through
+     * ImageLoader.getInstance().
      */
     public static void initImageLoader(Context context) {
-        new f_2()
-                .a(true).b(true).a(android.R.drawable.stat_sys_download)
-                .b(android.R.drawable.ic_dialog_alert).c(android.R.drawable.stat_notify_error)
-                .d(true).a(Bitmap.Config.RGB_565).a(com.d.a.b.a.e.EXACTLY_STRETCHED).a();
-        com.d.a.b.h config = new com.d.a.b.j(context).a(3).a().a(new com.d.a.a.a.b.c())
-                .a(com.d.a.b.a.h.LIFO).a((d_2) null).b();
-        g_2.a().a(config);
+        new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true)
+                .showImageOnLoading(android.R.drawable.stat_sys_download)
+                .showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+                .showImageOnFail(android.R.drawable.stat_notify_error)
+                .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(null).build();
+        ImageLoader.getInstance().init(config);
     }
 
     @Override
@@ -79,7 +88,7 @@ public class StickerAdapter extends BaseAdapter {
             v.frame.setBackgroundColor(Color.parseColor("#bbbbbb"));
         else
             v.frame.setBackgroundColor(Color.TRANSPARENT);
-        g_2.a().a("assets://fontmain/" + items.get(position), v.imageView);
+        ImageLoader.getInstance().displayImage("assets://fontmain/" + items.get(position), v.imageView);
         return convertView;
     }
 
