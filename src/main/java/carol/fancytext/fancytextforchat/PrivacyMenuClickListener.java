@@ -1,8 +1,8 @@
 package carol.fancytext.fancytextforchat;
 
-import android.support.v7.widget.ax;
 import android.view.MenuInflater;
 import android.view.View;
+import android.widget.PopupMenu;
 
 class PrivacyMenuClickListener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ class PrivacyMenuClickListener implements View.OnClickListener {
      * PrivacyMenuItemListener for item clicks.
      */
     public void onClick(View v) {
-        ax popup = new ax(activity, activity.menuAnchor);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.privacy, popup.a());
-        popup.a(new PrivacyMenuItemListener(this));
-        popup.c();
+        PopupMenu popup = new PopupMenu(activity, activity.menuAnchor);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.privacy, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PrivacyMenuItemListener(this));
+        popup.show();
     }
 }

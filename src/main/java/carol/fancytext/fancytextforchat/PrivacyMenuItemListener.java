@@ -2,15 +2,15 @@ package carol.fancytext.fancytextforchat;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.az;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 /**
  * Handles the privacy, rate-us and tell-a-friend items. Every item, including unknown ones, is
  * reported as handled.
  */
-class PrivacyMenuItemListener implements az {
+class PrivacyMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     final PrivacyMenuClickListener parent;
 
@@ -19,7 +19,7 @@ class PrivacyMenuItemListener implements az {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.privacy) {
             Intent intent = new Intent(parent.activity, FancyPrivacyPolicyActivity.class);
             parent.activity.startActivity(intent);
