@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
-    final FancyTextActivity w;
+    final FancyTextActivity activity;
 
-    AsciiLoadTask(FancyTextActivity fancytextactivity) {
+    AsciiLoadTask(FancyTextActivity activity) {
         super();
-        w = fancytextactivity;
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void loadAsciiArt(Void ai[]) {
         try {
-            AssetManager assetmanager = w.getApplicationContext().getAssets();
+            AssetManager assetmanager = activity.getApplicationContext().getAssets();
             InputStream inputstream = assetmanager.open("ascii.txt");
             // The buffer size comes from available(), and a single read() fills it.
             int length = inputstream.available();
@@ -30,7 +30,7 @@ class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
             String s = new String(abyte0);
             // Each piece between separators becomes one fontList entry. On IOException fontList
             // keeps its previous value.
-            w.fontList = s.split("----abcdef-----");
+            activity.fontList = s.split("----abcdef-----");
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
         }
@@ -41,7 +41,7 @@ class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
      * Runs on the UI thread after loading and refreshes the list from the current input.
      */
     protected void applyCurrentText(Void void1) {
-        w.setFancyAdapter(w.inputText.getText().toString());
+        activity.setFancyAdapter(activity.inputText.getText().toString());
     }
 
     @Override

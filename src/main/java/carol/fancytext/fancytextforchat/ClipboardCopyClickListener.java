@@ -17,10 +17,10 @@ class ClipboardCopyClickListener implements View.OnClickListener {
     @SuppressLint({"NewApi"})
     public void onClick(View view) {
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        android.content.ClipboardManager clipboardmanager = (android.content.ClipboardManager) owner.w.getSystemService("clipboard");
+        android.content.ClipboardManager clipboardmanager = (android.content.ClipboardManager) owner.activity.getSystemService("clipboard");
         // Copies whatever currentText held when the option dialog opened. The label only describes
         // the clip.
-        android.content.ClipData clipdata = android.content.ClipData.newPlainText("label", owner.w.currentText);
+        android.content.ClipData clipdata = android.content.ClipData.newPlainText("label", owner.activity.currentText);
         clipboardmanager.setPrimaryClip(clipdata);
         // The dialog closes after the copy.
         dialog.dismiss();

@@ -3,10 +3,10 @@ package carol.fancytext.fancytextforchat;
 import android.content.DialogInterface;
 
 class ColorCancelClickListener implements DialogInterface.OnClickListener {
-    final FancyEditTextActivity w;
+    final FancyEditTextActivity activity;
 
-    ColorCancelClickListener(FancyEditTextActivity ctx) {
-        w = ctx;
+    ColorCancelClickListener(FancyEditTextActivity activity) {
+        this.activity = activity;
     }
 
     /** Cancel keeps the colour; the dialog closes by itself. */

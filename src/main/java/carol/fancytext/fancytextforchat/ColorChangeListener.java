@@ -1,10 +1,10 @@
 package carol.fancytext.fancytextforchat;
 
 class ColorChangeListener implements com.a.a.g {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    ColorChangeListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    ColorChangeListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -3,10 +3,10 @@ package carol.fancytext.fancytextforchat;
 import android.content.DialogInterface;
 
 class ColorListCallback implements com.a.a.a.a_2 {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    ColorListCallback(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    ColorListCallback(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,15 +3,15 @@ package carol.fancytext.fancytextforchat;
 import android.content.DialogInterface;
 
 class ColorOkClickListener implements com.a.a.a.a_2 {
-    final FancyEditTextActivity w;
+    final FancyEditTextActivity activity;
 
-    ColorOkClickListener(FancyEditTextActivity ctx) {
-        w = ctx;
+    ColorOkClickListener(FancyEditTextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void a(DialogInterface dialoginterface, int i, Integer ainteger[]) {
         AppState.textColor = i;
-        w.outputText.setTextColor(i);
+        activity.outputText.setTextColor(i);
     }
 }

@@ -1,10 +1,10 @@
 package carol.fancytext.fancytextforchat;
 
 class ColorSelectedListener implements com.a.a.g {
-    final FancyEditTextActivity w;
+    final FancyEditTextActivity activity;
 
-    ColorSelectedListener(FancyEditTextActivity ctx) {
-        w = ctx;
+    ColorSelectedListener(FancyEditTextActivity activity) {
+        this.activity = activity;
     }
 
     /** The colour counts only once OK is tapped. */

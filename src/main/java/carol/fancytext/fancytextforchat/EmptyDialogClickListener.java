@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class EmptyDialogClickListener implements android.content.DialogInterface.OnClickListener {
 
-    private final FancyVignateActivity w;
+    private final FancyVignateActivity activity;
 
-    EmptyDialogClickListener(FancyVignateActivity ctx) {
-        w = ctx;
+    EmptyDialogClickListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 class FancyTextWatcher implements TextWatcher {
 
-    final FancyTextActivity w;
+    final FancyTextActivity activity;
 
-    FancyTextWatcher(FancyTextActivity ctx) {
-        w = ctx;
+    FancyTextWatcher(FancyTextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,10 +29,10 @@ class FancyTextWatcher implements TextWatcher {
         // "fancy" goes to setFancyAdapter, "decor" to setAsciiAdapter, and any other mode to
         // setDecorAdapter with fontList.
         if (FancyTextState.mode.equals("fancy"))
-            w.setFancyAdapter(input);
+            activity.setFancyAdapter(input);
         else if (FancyTextState.mode.equals("decor"))
-            w.setAsciiAdapter(input);
+            activity.setAsciiAdapter(input);
         else
-            w.setDecorAdapter(input, w.fontList);
+            activity.setDecorAdapter(input, activity.fontList);
     }
 }

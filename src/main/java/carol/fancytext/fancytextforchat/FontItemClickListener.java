@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class FontItemClickListener implements AdapterView.OnItemClickListener {
 
-    private final FancyTextAsStickerActivity w;
+    private final FancyTextAsStickerActivity activity;
 
-    FontItemClickListener(FancyTextAsStickerActivity ctx) {
-        w = ctx;
+    FontItemClickListener(FancyTextAsStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,6 +21,6 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
         int index = item.indexOf(".");
         // Keeps only the part before the first dot, e.g. "font1.ttf" gives "font1".
         StickerData.selectedFont = item.substring(0, index);
-        w.fontAdapter.notifyDataSetChanged();
+        activity.fontAdapter.notifyDataSetChanged();
     }
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 class FontListLoadTask extends AsyncTask<Void, Void, Void> {
-    final FancyTextAsStickerActivity w;
+    final FancyTextAsStickerActivity activity;
 
-    FontListLoadTask(FancyTextAsStickerActivity fancytextasstickeractivity) {
+    FontListLoadTask(FancyTextAsStickerActivity activity) {
         super();
-        w = fancytextasstickeractivity;
+        this.activity = activity;
     }
 
     /**
@@ -25,7 +25,7 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void loadFontList(Void ai[]) {
         try {
-            w.fontAssetNames = w.listAssets("fontmain");
+            activity.fontAssetNames = activity.listAssets("fontmain");
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
         }
@@ -34,11 +34,11 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
 
     protected void showFontList(Void void1) {
         // Copies into an ArrayList, so the adapter gets a list that can grow or shrink.
-        w.fontAdapter = new StickerAdapter(w.getApplicationContext(), new ArrayList<>(Arrays.asList(w.fontAssetNames)));
-        w.fontGrid.setAdapter(w.fontAdapter);
+        activity.fontAdapter = new StickerAdapter(activity.getApplicationContext(), new ArrayList<>(Arrays.asList(activity.fontAssetNames)));
+        activity.fontGrid.setAdapter(activity.fontAdapter);
         // This is the only place the progress dialog is closed. It is reached even after an
         // IOException, because loadFontList catches it.
-        w.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 
     @Override
@@ -54,16 +54,16 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     @SuppressLint({"InflateParams"})
     protected void onPreExecute() {
-        w.progressDialog = new ProgressDialog(w, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        LayoutInflater layoutinflater = w.getLayoutInflater();
+        activity.progressDialog = new ProgressDialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        LayoutInflater layoutinflater = activity.getLayoutInflater();
         View view = layoutinflater.inflate(R.layout.fancyprogress_dialog, null);
-        w.progressDialog.dismiss();
-        w.progressDialog.show();
+        activity.progressDialog.dismiss();
+        activity.progressDialog.show();
         // setContentView comes after show(), so the inflated layout replaces the content
         // ProgressDialog builds when it is created.
-        w.progressDialog.setContentView(view);
+        activity.progressDialog.setContentView(view);
         // The dialog cannot be cancelled, so the user waits until the list is shown.
-        w.progressDialog.setCancelable(false);
+        activity.progressDialog.setCancelable(false);
         ImageView imageview = (ImageView) view.findViewById(R.id.imageView1);
         super.onPreExecute();
     }

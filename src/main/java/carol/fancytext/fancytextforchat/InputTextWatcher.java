@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /** The preview follows the typing. */
 class InputTextWatcher implements TextWatcher {
 
-    final FancyEditTextActivity w;
+    final FancyEditTextActivity activity;
 
-    InputTextWatcher(FancyEditTextActivity ctx) {
-        w = ctx;
+    InputTextWatcher(FancyEditTextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,6 +22,6 @@ class InputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        w.outputText.setText(s.toString());
+        activity.outputText.setText(s.toString());
     }
 }

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.view.View;
 
 class SaveImageClickListener implements View.OnClickListener {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    SaveImageClickListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    SaveImageClickListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,17 +16,17 @@ class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // useThreadPool runs the save on THREAD_POOL_EXECUTOR. Otherwise execute() uses the
         // platform's default executor.
-        if (w.useThreadPool) {
-            SaveImageTask saveimagetask = new SaveImageTask(w);
+        if (activity.useThreadPool) {
+            SaveImageTask saveimagetask = new SaveImageTask(activity);
             java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
             Void avoid[] = new Void[0];
             saveimagetask.executeOnExecutor(executor, avoid);
         } else {
-            SaveImageTask saveimagetask_1 = new SaveImageTask(w);
+            SaveImageTask saveimagetask_1 = new SaveImageTask(activity);
             Void avoid1[] = new Void[0];
             saveimagetask_1.execute(avoid1);
         }
         // Closes the options dialog at once, while SaveImageTask shows its own progress dialog.
-        w.optionsDialog.dismiss();
+        activity.optionsDialog.dismiss();
     }
 }

@@ -5,18 +5,18 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 class SaveImageTask extends AsyncTask<Void, Void, Void> {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    SaveImageTask(FancyVignateActivity fancyvignateactivity) {
+    SaveImageTask(FancyVignateActivity activity) {
         super();
-        w = fancyvignateactivity;
+        this.activity = activity;
     }
 
     /**
      * Runs on the background thread.
      */
     protected Void saveImage(Void avoid[]) {
-        w.saveImage();
+        activity.saveImage();
         return null;
     }
 
@@ -26,13 +26,13 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
      */
     protected void showSavedMessage(Void void1) {
         super.onPostExecute(void1);
-        w.savingDialog.dismiss();
-        Context context = w.getApplicationContext();
+        activity.savingDialog.dismiss();
+        Context context = activity.getApplicationContext();
         StringBuilder stringbuilder = new StringBuilder("Image Saved in ");
-        String s = stringbuilder.append(w.saveFolder).toString();
+        String s = stringbuilder.append(activity.saveFolder).toString();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, s, 0).show();
-        w.onBackPressed();
+        activity.onBackPressed();
     }
 
     @Override
@@ -47,11 +47,11 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        w.savingDialog = new com.gc.materialdesign.b.a_2(w, "Saving...", w.getResources().getColor(R.color.Dialog_title_bg_color));
+        activity.savingDialog = new com.gc.materialdesign.b.a_2(activity, "Saving...", activity.getResources().getColor(R.color.Dialog_title_bg_color));
         // The dialog cannot be cancelled, so it stays until the save finishes and showSavedMessage
         // dismisses it.
-        w.savingDialog.setCancelable(false);
-        w.savingDialog.show();
+        activity.savingDialog.setCancelable(false);
+        activity.savingDialog.show();
         super.onPreExecute();
     }
 }

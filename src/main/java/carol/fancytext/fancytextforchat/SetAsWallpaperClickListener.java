@@ -8,10 +8,10 @@ import android.widget.Toast;
 import java.io.File;
 
 class SetAsWallpaperClickListener implements View.OnClickListener {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    SetAsWallpaperClickListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    SetAsWallpaperClickListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,16 +19,16 @@ class SetAsWallpaperClickListener implements View.OnClickListener {
         // An exception from creating the file or starting the chooser shows a toast, and the dialog
         // is still dismissed.
         try {
-            w.createImageFile();
-            Uri uri = android.net.Uri.fromFile(new File(w.savedImage.getPath()));
+            activity.createImageFile();
+            Uri uri = android.net.Uri.fromFile(new File(activity.savedImage.getPath()));
             // ATTACH_DATA lets the user pick which app takes the image, for example as wallpaper.
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("png", "image/*");
-            w.startActivity(Intent.createChooser(intent, "Set as..."));
+            activity.startActivity(Intent.createChooser(intent, "Set as..."));
         } catch (Exception exception) {
-            Toast.makeText(w, "Can't set this picture!", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Can't set this picture!", Toast.LENGTH_LONG).show();
         }
-        w.optionsDialog.dismiss();
+        activity.optionsDialog.dismiss();
     }
 }

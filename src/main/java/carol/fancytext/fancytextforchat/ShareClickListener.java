@@ -17,8 +17,8 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, owner.w.currentText);
-        owner.w.startActivity(Intent.createChooser(intent, "Share using"));
+        intent.putExtra(Intent.EXTRA_TEXT, owner.activity.currentText);
+        owner.activity.startActivity(Intent.createChooser(intent, "Share using"));
         dialog.dismiss();
     }
 }

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.view.View;
 
 class ShareImageClickListener implements View.OnClickListener {
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    ShareImageClickListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    ShareImageClickListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,17 +16,17 @@ class ShareImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // useThreadPool runs the task on THREAD_POOL_EXECUTOR. Otherwise execute() uses the
         // platform's default executor.
-        if (w.useThreadPool) {
-            ShareImageTask2 shareimagetask2 = new ShareImageTask2(w);
+        if (activity.useThreadPool) {
+            ShareImageTask2 shareimagetask2 = new ShareImageTask2(activity);
             java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
             Void avoid[] = new Void[0];
             shareimagetask2.executeOnExecutor(executor, avoid);
         } else {
-            ShareImageTask2 shareimagetask2_1 = new ShareImageTask2(w);
+            ShareImageTask2 shareimagetask2_1 = new ShareImageTask2(activity);
             Void avoid1[] = new Void[0];
             shareimagetask2_1.execute(avoid1);
         }
         // Closes the options dialog right away without waiting for the task.
-        w.optionsDialog.dismiss();
+        activity.optionsDialog.dismiss();
     }
 }

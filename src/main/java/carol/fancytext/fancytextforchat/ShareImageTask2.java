@@ -9,11 +9,11 @@ import java.io.File;
 
 class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
 
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    ShareImageTask2(FancyVignateActivity fancyvignateactivity) {
+    ShareImageTask2(FancyVignateActivity activity) {
         super();
-        w = fancyvignateactivity;
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
      * null return is ignored.
      */
     protected Bitmap createShareImage(Void avoid[]) {
-        w.createImageFile();
+        activity.createImageFile();
         return null;
     }
 
@@ -29,12 +29,12 @@ class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
         Intent intent = new Intent("android.intent.action.SEND");
         // Built from savedImage, so createImageFile must have run first. doInBackground ensures
         // that. The Uri is kept on the activity.
-        w.shareUri = Uri.fromFile(new File(w.savedImage
+        activity.shareUri = Uri.fromFile(new File(activity.savedImage
                 .getPath()));
         // The chooser lists apps that accept image/png through EXTRA_STREAM.
         intent.setType("image/png");
-        intent.putExtra("android.intent.extra.STREAM", w.shareUri);
-        w.startActivity(Intent.createChooser(intent, "Share Image"));
+        intent.putExtra("android.intent.extra.STREAM", activity.shareUri);
+        activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 
     @Override

@@ -9,19 +9,19 @@ import android.widget.ImageView;
 
 class TextOptionsItemClickListener implements AdapterView.OnItemClickListener {
 
-    final FancyTextActivity w;
+    final FancyTextActivity activity;
 
-    TextOptionsItemClickListener(FancyTextActivity ctx) {
-        w = ctx;
+    TextOptionsItemClickListener(FancyTextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position,
                             long id) {
         // With empty input no dialog opens, so currentText keeps its previous value.
-        if (w.inputText.length() > 0) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(w);
-            LayoutInflater inflater = w
+        if (activity.inputText.length() > 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            LayoutInflater inflater = activity
                     .getLayoutInflater();
             View view2 = inflater.inflate(
                     R.layout.fancyactivity_dialog_option, null);
@@ -47,11 +47,11 @@ class TextOptionsItemClickListener implements AdapterView.OnItemClickListener {
             // position indexes the results array of the current mode, so that array must hold at
             // least position + 1 entries. In "decor" mode this reads decorResults.
             if (FancyTextState.mode.equals("fancy")) {
-                w.currentText = FancyTextState.fancyResults[position].toString();
+                activity.currentText = FancyTextState.fancyResults[position].toString();
             } else if (FancyTextState.mode.equals("decor")) {
-                w.currentText = FancyTextState.decorResults[position].toString();
+                activity.currentText = FancyTextState.decorResults[position].toString();
             } else {
-                w.currentText = FancyTextState.asciiResults[position].toString();
+                activity.currentText = FancyTextState.asciiResults[position].toString();
             }
 
             // All three actions read currentText, which is set above before any button can be

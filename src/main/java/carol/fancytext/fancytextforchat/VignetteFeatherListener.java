@@ -4,16 +4,16 @@ import android.widget.SeekBar;
 
 class VignetteFeatherListener implements SeekBar.OnSeekBarChangeListener {
 
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    VignetteFeatherListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    VignetteFeatherListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
         // Float division gives fractions: 0 gives 0.0, 50 gives 0.5, 100 gives 1.0.
-        w.vignetteView.setVignetteFeather((float) i / 100F);
+        activity.vignetteView.setVignetteFeather((float) i / 100F);
     }
 
     @Override

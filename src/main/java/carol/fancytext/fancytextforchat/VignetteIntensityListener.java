@@ -4,16 +4,16 @@ import android.widget.SeekBar;
 
 class VignetteIntensityListener implements SeekBar.OnSeekBarChangeListener {
 
-    final FancyVignateActivity w;
+    final FancyVignateActivity activity;
 
-    VignetteIntensityListener(FancyVignateActivity fancyvignateactivity) {
-        w = fancyvignateactivity;
+    VignetteIntensityListener(FancyVignateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
         // Progress maps linearly onto intensity: 0 gives -100, 50 gives 0, 100 gives 100.
-        w.vignetteView.setVignetteIntensity(i * 2 - 100);
+        activity.vignetteView.setVignetteIntensity(i * 2 - 100);
     }
 
     @Override

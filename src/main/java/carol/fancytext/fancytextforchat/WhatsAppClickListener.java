@@ -19,11 +19,11 @@ class WhatsAppClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");
-        intent.putExtra(Intent.EXTRA_TEXT, owner.w.currentText);
-        if (owner.w.getPackageManager().resolveActivity(intent, 0) != null) {
-            owner.w.startActivity(intent);
+        intent.putExtra(Intent.EXTRA_TEXT, owner.activity.currentText);
+        if (owner.activity.getPackageManager().resolveActivity(intent, 0) != null) {
+            owner.activity.startActivity(intent);
         } else {
-            Toast.makeText(owner.w, "WhatsApp is not installed!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, "WhatsApp is not installed!", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
