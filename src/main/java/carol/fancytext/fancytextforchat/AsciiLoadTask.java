@@ -1,6 +1,5 @@
 package carol.fancytext.fancytextforchat;
 
-import android.content.res.AssetManager;
 import android.os.AsyncTask;
 
 import java.io.IOException;
@@ -10,29 +9,25 @@ class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
     final FancyTextActivity activity;
 
     AsciiLoadTask(FancyTextActivity activity) {
-        super();
         this.activity = activity;
     }
 
     /**
      * Runs on the background thread.
      */
-    protected Void loadAsciiArt(Void ai[]) {
+    protected Void loadAsciiArt(Void[] params) {
         try {
-            AssetManager assetmanager = activity.getApplicationContext().getAssets();
-            InputStream inputstream = assetmanager.open("ascii.txt");
+            InputStream input = activity.getApplicationContext().getAssets().open("ascii.txt");
             // The buffer size comes from available(), and a single read() fills it.
-            int length = inputstream.available();
-            byte abyte0[] = new byte[length];
-            inputstream.read(abyte0);
-            inputstream.close();
+            byte[] buffer = new byte[input.available()];
+            input.read(buffer);
+            input.close();
             // Decodes with the platform default charset.
-            String s = new String(abyte0);
             // Each piece between separators becomes one fontList entry. On IOException fontList
             // keeps its previous value.
-            activity.fontList = s.split("----abcdef-----");
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+            activity.fontList = new String(buffer).split("----abcdef-----");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -40,7 +35,7 @@ class AsciiLoadTask extends AsyncTask<Void, Void, Void> {
     /**
      * Runs on the UI thread after loading and refreshes the list from the current input.
      */
-    protected void applyCurrentText(Void void1) {
+    protected void applyCurrentText(Void result) {
         activity.setFancyAdapter(activity.inputText.getText().toString());
     }
 

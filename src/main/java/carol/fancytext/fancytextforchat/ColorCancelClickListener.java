@@ -11,6 +11,6 @@ class ColorCancelClickListener implements DialogInterface.OnClickListener {
 
     /** Cancel keeps the colour; the dialog closes by itself. */
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -11,6 +11,6 @@ class ColorChangeListener implements com.a.a.g {
      * Empty callback, so colour changes trigger nothing here.
      */
     @Override
-    public void a(int i) {
+    public void a(int selectedColor) {
     }
 }

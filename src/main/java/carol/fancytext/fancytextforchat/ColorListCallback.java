@@ -10,20 +10,20 @@ class ColorListCallback implements com.a.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialoginterface, int i, Integer ainteger[]) {
+    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // Stored before the array is checked, so the selection updates even when the array is
         // null.
-        FancyVignateActivity.selectedColor = i;
-        if (ainteger != null) {
-            StringBuilder stringbuilder = null;
+        FancyVignateActivity.selectedColor = selectedColor;
+        if (allColors != null) {
+            StringBuilder colorList = null;
             // Null entries are skipped, and the builder is created only at the first non-null
             // colour.
-            for (Integer color : ainteger) {
+            for (Integer color : allColors) {
                 if (color != null) {
-                    if (stringbuilder == null)
-                        stringbuilder = new StringBuilder("Color List:");
+                    if (colorList == null)
+                        colorList = new StringBuilder("Color List:");
                     // Colours are written in upper-case hex, e.g. 0xFFFF0000 gives "#FFFF0000".
-                    stringbuilder.append((new StringBuilder("\r\n#")).append(Integer.toHexString(color.intValue()).toUpperCase()).toString());
+                    colorList.append("\r\n#").append(Integer.toHexString(color).toUpperCase());
                 }
             }
         }

@@ -10,8 +10,8 @@ class ColorOkClickListener implements com.a.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialoginterface, int i, Integer ainteger[]) {
-        AppState.textColor = i;
-        activity.outputText.setTextColor(i);
+    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        AppState.textColor = selectedColor;
+        activity.outputText.setTextColor(selectedColor);
     }
 }

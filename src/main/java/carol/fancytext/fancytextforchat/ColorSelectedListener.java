@@ -9,6 +9,6 @@ class ColorSelectedListener implements com.a.a.g {
 
     /** The colour counts only once OK is tapped. */
     @Override
-    public void a(int i) {
+    public void a(int selectedColor) {
     }
 }

@@ -2,7 +2,7 @@ package carol.fancytext.fancytextforchat;
 
 import android.content.DialogInterface;
 
-class EmptyDialogClickListener implements android.content.DialogInterface.OnClickListener {
+class EmptyDialogClickListener implements DialogInterface.OnClickListener {
 
     private final FancyVignateActivity activity;
 
@@ -14,7 +14,7 @@ class EmptyDialogClickListener implements android.content.DialogInterface.OnClic
      * Does nothing. The button only closes the dialog, which the framework does by default.
      */
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 
 }

@@ -3,9 +3,7 @@ package carol.fancytext.fancytextforchat;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,7 +13,6 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
     final FancyTextAsStickerActivity activity;
 
     FontListLoadTask(FancyTextAsStickerActivity activity) {
-        super();
         this.activity = activity;
     }
 
@@ -23,16 +20,16 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
      * On IOException fontAssetNames keeps its previous value. If that is null, Arrays.asList in
      * showFontList throws.
      */
-    protected Void loadFontList(Void ai[]) {
+    protected Void loadFontList(Void[] params) {
         try {
             activity.fontAssetNames = activity.listAssets("fontmain");
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }
 
-    protected void showFontList(Void void1) {
+    protected void showFontList(Void result) {
         // Copies into an ArrayList, so the adapter gets a list that can grow or shrink.
         activity.fontAdapter = new StickerAdapter(activity.getApplicationContext(), new ArrayList<>(Arrays.asList(activity.fontAssetNames)));
         activity.fontGrid.setAdapter(activity.fontAdapter);
@@ -55,8 +52,7 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
     @SuppressLint({"InflateParams"})
     protected void onPreExecute() {
         activity.progressDialog = new ProgressDialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        LayoutInflater layoutinflater = activity.getLayoutInflater();
-        View view = layoutinflater.inflate(R.layout.fancyprogress_dialog, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.fancyprogress_dialog, null);
         activity.progressDialog.dismiss();
         activity.progressDialog.show();
         // setContentView comes after show(), so the inflated layout replaces the content
@@ -64,7 +60,6 @@ class FontListLoadTask extends AsyncTask<Void, Void, Void> {
         activity.progressDialog.setContentView(view);
         // The dialog cannot be cancelled, so the user waits until the list is shown.
         activity.progressDialog.setCancelable(false);
-        ImageView imageview = (ImageView) view.findViewById(R.id.imageView1);
         super.onPreExecute();
     }
 

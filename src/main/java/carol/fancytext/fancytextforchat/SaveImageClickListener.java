@@ -17,14 +17,9 @@ class SaveImageClickListener implements View.OnClickListener {
         // useThreadPool runs the save on THREAD_POOL_EXECUTOR. Otherwise execute() uses the
         // platform's default executor.
         if (activity.useThreadPool) {
-            SaveImageTask saveimagetask = new SaveImageTask(activity);
-            java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-            Void avoid[] = new Void[0];
-            saveimagetask.executeOnExecutor(executor, avoid);
+            new SaveImageTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            SaveImageTask saveimagetask_1 = new SaveImageTask(activity);
-            Void avoid1[] = new Void[0];
-            saveimagetask_1.execute(avoid1);
+            new SaveImageTask(activity).execute();
         }
         // Closes the options dialog at once, while SaveImageTask shows its own progress dialog.
         activity.optionsDialog.dismiss();

@@ -1,6 +1,5 @@
 package carol.fancytext.fancytextforchat;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -8,14 +7,13 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
     final FancyVignateActivity activity;
 
     SaveImageTask(FancyVignateActivity activity) {
-        super();
         this.activity = activity;
     }
 
     /**
      * Runs on the background thread.
      */
-    protected Void saveImage(Void avoid[]) {
+    protected Void saveImage(Void[] params) {
         activity.saveImage();
         return null;
     }
@@ -24,14 +22,11 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
      * Runs on the UI thread. It closes the saving dialog, shows the toast, then leaves the screen
      * through onBackPressed.
      */
-    protected void showSavedMessage(Void void1) {
-        super.onPostExecute(void1);
+    protected void showSavedMessage(Void result) {
+        super.onPostExecute(result);
         activity.savingDialog.dismiss();
-        Context context = activity.getApplicationContext();
-        StringBuilder stringbuilder = new StringBuilder("Image Saved in ");
-        String s = stringbuilder.append(activity.saveFolder).toString();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, s, 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Image Saved in " + activity.saveFolder,
+                Toast.LENGTH_SHORT).show();
         activity.onBackPressed();
     }
 

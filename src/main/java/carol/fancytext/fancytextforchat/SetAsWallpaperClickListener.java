@@ -20,9 +20,9 @@ class SetAsWallpaperClickListener implements View.OnClickListener {
         // is still dismissed.
         try {
             activity.createImageFile();
-            Uri uri = android.net.Uri.fromFile(new File(activity.savedImage.getPath()));
+            Uri uri = Uri.fromFile(new File(activity.savedImage.getPath()));
             // ATTACH_DATA lets the user pick which app takes the image, for example as wallpaper.
-            Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("png", "image/*");
             activity.startActivity(Intent.createChooser(intent, "Set as..."));

@@ -8,9 +8,9 @@ class ShareClickListener implements View.OnClickListener {
     private final AlertDialog dialog;
     final TextOptionsItemClickListener owner;
 
-    ShareClickListener(TextOptionsItemClickListener listener, AlertDialog alertdialog) {
+    ShareClickListener(TextOptionsItemClickListener listener, AlertDialog dialog) {
         owner = listener;
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override

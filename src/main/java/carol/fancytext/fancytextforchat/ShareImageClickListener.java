@@ -17,14 +17,9 @@ class ShareImageClickListener implements View.OnClickListener {
         // useThreadPool runs the task on THREAD_POOL_EXECUTOR. Otherwise execute() uses the
         // platform's default executor.
         if (activity.useThreadPool) {
-            ShareImageTask2 shareimagetask2 = new ShareImageTask2(activity);
-            java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-            Void avoid[] = new Void[0];
-            shareimagetask2.executeOnExecutor(executor, avoid);
+            new ShareImageTask2(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            ShareImageTask2 shareimagetask2_1 = new ShareImageTask2(activity);
-            Void avoid1[] = new Void[0];
-            shareimagetask2_1.execute(avoid1);
+            new ShareImageTask2(activity).execute();
         }
         // Closes the options dialog right away without waiting for the task.
         activity.optionsDialog.dismiss();

@@ -12,7 +12,6 @@ class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
     final FancyVignateActivity activity;
 
     ShareImageTask2(FancyVignateActivity activity) {
-        super();
         this.activity = activity;
     }
 
@@ -20,20 +19,20 @@ class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
      * Runs on the background thread. createImageFile writes the image and sets savedImage. The
      * null return is ignored.
      */
-    protected Bitmap createShareImage(Void avoid[]) {
+    protected Bitmap createShareImage(Void[] params) {
         activity.createImageFile();
         return null;
     }
 
     protected void launchShareChooser(Bitmap bitmap) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // Built from savedImage, so createImageFile must have run first. doInBackground ensures
         // that. The Uri is kept on the activity.
         activity.shareUri = Uri.fromFile(new File(activity.savedImage
                 .getPath()));
         // The chooser lists apps that accept image/png through EXTRA_STREAM.
         intent.setType("image/png");
-        intent.putExtra("android.intent.extra.STREAM", activity.shareUri);
+        intent.putExtra(Intent.EXTRA_STREAM, activity.shareUri);
         activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 

@@ -14,21 +14,16 @@ class ShareTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any exception is ignored, for example when no app handles SEND.
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
-            String s = activity.getResources().getString(R.string.sharemsg);
-            StringBuilder stringbuilder = new StringBuilder(String.valueOf(s));
+            intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
             // The store link is built from the runtime package name, so it follows the installed
-            // application id.
-            String s1 = (new StringBuilder("https://play.google.com/store/apps/details?id=")).append(activity.getApplicationContext().getPackageName()).toString();
-            String s2 = stringbuilder.append(s1).toString();
-            StringBuilder stringbuilder1 = new StringBuilder(String.valueOf(s2));
-            String s3 = " \n\n";
-            // The final text is sharemsg, then the link, then " \n\n", e.g.
+            // application id. The final text is sharemsg, then the link, then " \n\n", e.g.
             // "...details?id=<package> \n\n".
-            String s4 = stringbuilder1.append(s3).toString();
-            intent.putExtra("android.intent.extra.TEXT", s4);
+            String text = activity.getResources().getString(R.string.sharemsg)
+                    + "https://play.google.com/store/apps/details?id="
+                    + activity.getApplicationContext().getPackageName() + " \n\n";
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             activity.startActivity(Intent.createChooser(intent, "Choose one"));
         } catch (Exception exception) {
         }

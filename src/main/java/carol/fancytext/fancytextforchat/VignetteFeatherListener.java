@@ -11,16 +11,16 @@ class VignetteFeatherListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Float division gives fractions: 0 gives 0.0, 50 gives 0.5, 100 gives 1.0.
-        activity.vignetteView.setVignetteFeather((float) i / 100F);
+        activity.vignetteView.setVignetteFeather(progress / 100F);
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekbar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

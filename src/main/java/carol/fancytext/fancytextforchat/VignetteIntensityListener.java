@@ -11,16 +11,16 @@ class VignetteIntensityListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress maps linearly onto intensity: 0 gives -100, 50 gives 0, 100 gives 100.
-        activity.vignetteView.setVignetteIntensity(i * 2 - 100);
+        activity.vignetteView.setVignetteIntensity(progress * 2 - 100);
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekbar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

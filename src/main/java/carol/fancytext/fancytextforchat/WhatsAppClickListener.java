@@ -9,9 +9,9 @@ class WhatsAppClickListener implements View.OnClickListener {
     private final AlertDialog dialog;
     final TextOptionsItemClickListener owner;
 
-    WhatsAppClickListener(TextOptionsItemClickListener listener, AlertDialog alertdialog) {
+    WhatsAppClickListener(TextOptionsItemClickListener listener, AlertDialog dialog) {
         owner = listener;
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override
