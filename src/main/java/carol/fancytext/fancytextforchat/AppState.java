@@ -1,6 +1,7 @@
 package carol.fancytext.fancytextforchat;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.xiaopo.flying.sticker.StickerView;
@@ -34,7 +35,7 @@ public class AppState {
     public static String shareFilePath;
 
     // --- Text editor ---
-    public static int textColor = -16777216;  // Text color as ARGB int (default: opaque black)
+    public static int textColor = Color.BLACK;  // Text color as ARGB int (default: opaque black)
     /**
      * Starts empty rather than null, so callers can add entries without a check.
      */

@@ -57,7 +57,7 @@ public class FancyDotsProgressBar extends View
         activePaint.setColor(Color.parseColor("#000000"));
 
         inactivePaint.setStyle(Paint.Style.FILL);
-        inactivePaint.setColor((int) 0x66FFFFFF);
+        inactivePaint.setColor(0x66FFFFFF);
 
         start();
     }

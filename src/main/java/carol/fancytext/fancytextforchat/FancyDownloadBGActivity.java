@@ -75,7 +75,7 @@ public class FancyDownloadBGActivity extends Activity implements ItemListListene
 		
 		// From API 11, execute() runs AsyncTasks one at a time. The pool executor lets the list
 		// load run alongside other tasks. Older versions only have execute().
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new BackgroundListTask(this).
 					executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
@@ -154,7 +154,7 @@ public class FancyDownloadBGActivity extends Activity implements ItemListListene
 					GalleryPaths.backgrounds,
 					AppState.backgroundDir);
 
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				task.execute();

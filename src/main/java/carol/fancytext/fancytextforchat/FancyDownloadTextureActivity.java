@@ -74,7 +74,7 @@ public class FancyDownloadTextureActivity extends Activity implements
 		
 		// From API 11, execute() is serial. The pool executor keeps this load from waiting behind
 		// other AsyncTasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new TextureListTask(this).
 					executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
@@ -150,7 +150,7 @@ public class FancyDownloadTextureActivity extends Activity implements
 					GalleryPaths.textures,
 					AppState.textureDir);
 
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				task.execute();

@@ -163,7 +163,7 @@ public class FancyEditTextActivity extends Activity implements View.OnClickListe
 		}
 
 		// The first load passes true. Reloads after the download screen pass false.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			new FontListTask(this, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
@@ -186,7 +186,7 @@ public class FancyEditTextActivity extends Activity implements View.OnClickListe
 		// 4000 matches the request code used to open FancyFontDownloadActivity. That screen always
 		// returns RESULT_OK, so the font list reloads after every visit there.
 		if (resultCode == RESULT_OK && requestCode == 4000) {
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new FontListTask(this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				new FontListTask(this, false).execute();

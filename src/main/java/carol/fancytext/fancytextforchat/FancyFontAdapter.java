@@ -108,7 +108,7 @@ public class FancyFontAdapter extends BaseAdapter {
                 }
             }
             // Stores this row's output in the shared array under the same index as the row.
-            FancyTextState.fancyResults[i] = renderedText.toString();
+            FancyTextState.fancyResults[i] = renderedText;
         }
 
         v.textView.setText(renderedText);

@@ -92,7 +92,7 @@ public class FancyFontDownloadActivity extends Activity implements ItemListListe
 
 		// From API 11, execute() is serial. The pool executor lets the list load run alongside
 		// other AsyncTasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new FontDownloadListTask(
 					this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
@@ -185,7 +185,7 @@ public class FancyFontDownloadActivity extends Activity implements ItemListListe
 					"Fonts",
 					AppState.selectedText);
 
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				task.execute();

@@ -86,7 +86,7 @@ public class FancyTextAsStickerActivity extends Activity implements
 			return;
 		}
 		// Height is taken from the first letter, and taller letters get clipped at the bottom.
-		int overlayWidthHeight = StickerData.letterBitmaps.get(0).getHeight();
+		int stickerHeight = StickerData.letterBitmaps.get(0).getHeight();
 
 		int totalWidth = 0;
 
@@ -97,7 +97,7 @@ public class FancyTextAsStickerActivity extends Activity implements
 
 		}
 
-		Bitmap newBitmap = Bitmap.createBitmap(totalWidth, overlayWidthHeight,
+		Bitmap newBitmap = Bitmap.createBitmap(totalWidth, stickerHeight,
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(newBitmap);
 

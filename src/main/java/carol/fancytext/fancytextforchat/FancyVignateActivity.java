@@ -21,7 +21,7 @@ import lib.graphics.image.bitmap.display.drawable.BitmapDrawableWrapper;
 public class FancyVignateActivity extends Activity {
 
     static int selectedColor = Color.BLACK;
-    boolean useThreadPool = Build.VERSION.SDK_INT >= 11;
+    boolean useThreadPool = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     AlertDialog optionsDialog;
     com.gc.materialdesign.b.a_2 savingDialog;
     String saveFolder;

@@ -75,10 +75,10 @@ public class PixelAdapter extends BaseAdapter {
             ((com.b.b.b.d) com.b.b.v.a(context)
                     .b("file:///android_asset/" + assetFolder + "/"
                             + paths.get(position)))
-                    .b((ImageView) viewHolder.imageView);
+                    .b(viewHolder.imageView);
         else
             ((com.b.b.b.d) com.b.b.v.a(context).b(paths.get(position)))
-                    .b((ImageView) viewHolder.imageView);
+                    .b(viewHolder.imageView);
         return convertView;
     }
 }

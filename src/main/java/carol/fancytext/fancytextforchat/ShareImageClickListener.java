@@ -17,9 +17,9 @@ class ShareImageClickListener implements View.OnClickListener {
         // useThreadPool runs the task on THREAD_POOL_EXECUTOR. Otherwise execute() uses the
         // platform's default executor.
         if (activity.useThreadPool) {
-            new ShareImageTask2(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new ShareVignetteTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            new ShareImageTask2(activity).execute();
+            new ShareVignetteTask(activity).execute();
         }
         // Closes the options dialog right away without waiting for the task.
         activity.optionsDialog.dismiss();

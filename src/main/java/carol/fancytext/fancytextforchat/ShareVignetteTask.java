@@ -7,11 +7,11 @@ import android.os.AsyncTask;
 
 import java.io.File;
 
-class ShareImageTask2 extends AsyncTask<Void, Void, Bitmap> {
+class ShareVignetteTask extends AsyncTask<Void, Void, Bitmap> {
 
     final FancyVignateActivity activity;
 
-    ShareImageTask2(FancyVignateActivity activity) {
+    ShareVignetteTask(FancyVignateActivity activity) {
         this.activity = activity;
     }
 
